@@ -52,8 +52,8 @@ implements ConfigProvider {
 	 */
 	public int getInt(String key, int standard) {
 		try {
-			// Only a malformed value falls back to the default; a missing key still throws, since
-			// Integer.valueOf(null) raises NumberFormatException rather than NullPointerException.
+			// A missing key passes null to Integer.valueOf, which throws NumberFormatException, so
+			// it falls back to the default, as a malformed value does.
 			return Integer.valueOf(configurations.get(key));
 		} catch (NumberFormatException ex) {
 			return standard;

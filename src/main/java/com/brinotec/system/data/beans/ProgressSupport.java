@@ -1,5 +1,6 @@
 package com.brinotec.system.data.beans;
 
+import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 
 /**
@@ -34,8 +35,7 @@ public class ProgressSupport {
 	 * @param done the done
 	 */
 	public ProgressSupport(long toDo, long done) {
-		// Each setter fires a progress change, so this constructor fires up to two events; none
-		// reach listeners, since none can be added.
+		// Each setter fires a progress change, so this constructor fires up to two events.
 		setToDo(toDo);
 		setDone(done);
 	} // ProgressSupport
@@ -129,6 +129,24 @@ public class ProgressSupport {
 	} // reset
 	
 	/**
+	 * Adds the given property change listener.
+	 *
+	 * @param listener The listener.
+	 */
+	public void addPropertyChangeListener(PropertyChangeListener listener) {
+		changeSupport.addPropertyChangeListener(listener);
+	} // addPropertyChangeListener
+	
+	/**
+	 * Removes the given property change listener.
+	 *
+	 * @param listener The listener.
+	 */
+	public void removePropertyChangeListener(PropertyChangeListener listener) {
+		changeSupport.removePropertyChangeListener(listener);
+	} // removePropertyChangeListener
+	
+	/**
 	 * Update progress property.
 	 */
 	private void updateProgressProperty() {
@@ -144,12 +162,11 @@ public class ProgressSupport {
 	 * @return the progress in percent.
 	 */
 	private synchronized int updateProgress() {
-		// With nothing to do the old percentage is kept, which avoids division by zero; after
-		// reset() the last value stays.
+		// With nothing to do the progress is 0, which avoids division by zero.
 		if (toDo > 0) {
 			return (int)((100 * done) / toDo);
 		}
-		return progress;
+		return 0;
 	} // updateProgress
 	
 } // ProgressSupport
