@@ -10,7 +10,7 @@ public abstract class AbstractCommunicationService
 implements CommunicationService {
 	
 	/** The stop service flag. */
-	protected boolean stopService;
+	protected volatile boolean stopService;
 	
 	/** The communication listeners. */
 	protected final List<CommunicationListener> communicationListeners = new ArrayList<>();

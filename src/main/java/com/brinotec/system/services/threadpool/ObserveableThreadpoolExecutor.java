@@ -13,7 +13,7 @@ public class ObserveableThreadpoolExecutor extends ThreadPoolExecutor {
 	public static final String WORKING_PROPERTIY = "working";
 	
 	private PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
-	private boolean isWorking;
+	private volatile boolean isWorking;
 	
 	public ObserveableThreadpoolExecutor() {
 		// The unbounded queue means the pool never grows past its core size of one thread, so the
