@@ -58,13 +58,12 @@ public class FileConfigProvider
 		try {
 			// Disabling external entities and DTD loading keeps parsing from fetching outside
 			// resources named in the file.
-			SAXParserFactory sPF = SAXParserFactory.newInstance();
-			// do not resolve external entities or DTDs
-			sPF.setFeature("http://xml.org/sax/features/external-general-entities", false);
-			sPF.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-			sPF.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-			SAXParser sP = sPF.newSAXParser();
-			sP.parse(configFileUri, new LocalDefaultHandler());
+			SAXParserFactory parserFactory = SAXParserFactory.newInstance();
+			parserFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			parserFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			parserFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+			SAXParser parser = parserFactory.newSAXParser();
+			parser.parse(configFileUri, new LocalDefaultHandler());
 			logger.log(LogLevel.INFO, "Success.");
 		} catch (Exception ex) {
 			logger.log(LogLevel.ERROR, "An error occured.", ex);
