@@ -31,7 +31,7 @@ public abstract class AbstractService<T extends Service<T>> implements Service<T
 		setId(id);
 		// The logger name joins the simple class name and the id, so a service built with id 7
 		// logs as its class name followed by 7; a later setId does not rename it.
-		loggingSupport = new LoggingSupport(getClass().getSimpleName() + String.valueOf(id));
+		loggingSupport = new LoggingSupport(getClass().getSimpleName() + id);
 	}
 	
 	@Override
